@@ -1,0 +1,16 @@
+package app.sequence;
+
+import app.text.SequenceSource;
+
+import java.util.Iterator;
+
+public final class SequenceIterable implements Iterable<Object>, t4.a_2 {
+    public final Sequence sequence;
+
+    /**
+     * Lets a SequenceSource be used in for-each loops; iteration is delegated unchanged.
+     */
+    public SequenceIterable(SequenceSource sequence) { this.sequence = sequence; }
+    @Override
+    public final Iterator<Object> iterator() { return sequence.iterator(); }
+}
