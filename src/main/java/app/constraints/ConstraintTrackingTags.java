@@ -2,7 +2,7 @@ package app.constraints;
 
 import checks.NullChecks;
 
-import work.WorkLogger;
+import androidx.work.Logger;
 
 /**
  * Holds the log tag; class loading fails if tagWithPrefix returns null.
@@ -12,7 +12,7 @@ public final class ConstraintTrackingTags {
     public static final String TAG;
 
     static {
-        String tag = WorkLogger.tagWithPrefix("ConstraintTrkngWrkr");
+        String tag = Logger.tagWithPrefix("ConstraintTrkngWrkr");
         NullChecks.checkExpressionNotNull(tag, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
         TAG = tag;
     }

@@ -11,4 +11,10 @@ public final class ActivityComponentFactory implements a4.a_2 {
         this.appComponent = appComponentImpl;
         this.singletonComponent = singletonComponentImpl;
     }
+
+    /** Builds the view-model component. */
+    @Override
+    public final ViewModelFactoriesImpl build() {
+        return new ViewModelFactoriesImpl(this.appComponent, this.singletonComponent);
+    }
 }

@@ -9,4 +9,9 @@ public final class ActivityRetainedBuilderHolder {
     public ActivityRetainedBuilderHolder(AppComponentImpl appComponentImpl) {
         this.appComponent = appComponentImpl;
     }
+
+    /** Builds the activity-retained component. */
+    public final SingletonComponentImpl build() {
+        return new SingletonComponentImpl(this.appComponent);
+    }
 }

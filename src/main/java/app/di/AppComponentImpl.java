@@ -11,8 +11,18 @@ import app.net.FileApi;
 import app.repository.HistoryRepository;
 import app.repository.InfoRepository;
 
-import e5.q;
-import e5.u_2;
+import com.google.gson.Gson;
+
+import androidx.preference.PreferenceManager;
+import androidx.work.WorkManager;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -31,11 +41,6 @@ import ru.zennetor.anonfiles.data.HistoryDb;
 import ru.zennetor.anonfiles.service.FileDownloadWorker;
 import ru.zennetor.anonfiles.service.FileUploadWorker;
 
-import t1.r_2;
-
-import t5.a0_2;
-import t5.v;
-import t5.z_2;
 
 /**
  * Root component. It owns the providers for the client, the worker factories, the database and the
@@ -44,8 +49,8 @@ import t5.z_2;
 public final class AppComponentImpl extends ViewModelComponentBase {
     public final c4.a_2 appContextModule;
     public final AppComponentImpl self = this;
-    public g4.a_2<u_2> okHttpClientProvider;
-    public g4.a_2<r_2> workerDependencyProvider;
+    public g4.a_2<OkHttpClient> okHttpClientProvider;
+    public g4.a_2<WorkManager> workerDependencyProvider;
     public g4.a_2<Object> downloadWorkerFactory;
     public g4.a_2<Object> uploadWorkerFactory;
     public g4.a_2<HistoryDb> historyDbProvider;
@@ -59,8 +64,8 @@ public final class AppComponentImpl extends ViewModelComponentBase {
      */
     public AppComponentImpl(c4.a_2 appContextModule) {
         this.appContextModule = appContextModule;
-        this.okHttpClientProvider = f4.a_2.a(new ProviderFactory<u_2>(this, 1));
-        this.workerDependencyProvider = f4.a_2.a(new ProviderFactory<r_2>(this, 2));
+        this.okHttpClientProvider = f4.a_2.a(new ProviderFactory<OkHttpClient>(this, 1));
+        this.workerDependencyProvider = f4.a_2.a(new ProviderFactory<WorkManager>(this, 2));
         // worker factories are wrapped in a single-check provider unless already scoped
         g4.a_2<Object> downloadFactory = new ProviderFactory<>(this, 0);
         this.downloadWorkerFactory = !(downloadFactory instanceof f4.b_2) && !(downloadFactory instanceof f4.a_2) ? new f4.b_2<>(downloadFactory) : downloadFactory;
@@ -77,37 +82,22 @@ public final class AppComponentImpl extends ViewModelComponentBase {
      * factories call it, so each worker gets its own.
      */
     public static FileApi createAnonApi(AppComponentImpl appComponentImpl) {
-        u_2 client = appComponentImpl.okHttpClientProvider.get();
+        OkHttpClient client = appComponentImpl.okHttpClientProvider.get();
         s4.j_2.f(client, "client");
-        v platform = v.c;
-        ArrayList<t5.c_2.a_2> interfaces = new ArrayList<>();
-        ArrayList converters = new ArrayList<>();
-        q.a_2 builder = new q.a_2();
-        builder.d(null, "https://api.anonfiles.com/");
-        q baseUrl = builder.a();
+        ArrayList<Converter.Factory> converters = new ArrayList<>();
+        // The base URL can be pointed elsewhere through the default preferences' server_url.
+        HttpUrl baseUrl = HttpUrl.get(PreferenceManager.getDefaultSharedPreferences(appComponentImpl.appContextModule.a).getString("server_url", "https://api.anonfiles.com/"));
         // The last path segment must be empty, so the base URL has to end in a slash. Otherwise
         // relative endpoint paths would replace its final segment.
-        if (!"".equals(baseUrl.f.get(baseUrl.f.size() - 1))) {
+        if (!"".equals(baseUrl.pathSegments().get(baseUrl.pathSegments().size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        o3.h_2 gson = new o3.h_2();
-        converters.add(new u5.a_2(gson));
-        // When platform.a is true, t5.e_2.a is added ahead of the executor-backed factory;
-        // otherwise only the latter is added.
-        ArrayList<t5.c_2.a_2> interfacesCopy = new ArrayList(interfaces);
-        Executor executor = platform.a();
-        t5.h_2 callAdapterFactory = new t5.h_2(executor);
-        boolean defaultMethodsSupported = platform.a;
-        interfacesCopy.addAll(defaultMethodsSupported ? Arrays.asList(t5.e_2.a, callAdapterFactory) : Collections.singletonList(callAdapterFactory));
-        // The capacity counts the built-in factory, the converters list and the optional extra
-        // factory: 1 + 1 + 1 = 3 when platform.a is true.
-        ArrayList converterFactoriesCopy = new ArrayList(1 + converters.size() + (defaultMethodsSupported ? 1 : 0));
-        // The order is the built-in factory, then the converters list, then t5.r_2.a when
-        // platform.a is true.
-        converterFactoriesCopy.add(new t5.a_2());
-        converterFactoriesCopy.addAll(converters);
-        converterFactoriesCopy.addAll(defaultMethodsSupported ? Collections.singletonList(t5.r_2.a) : Collections.emptyList());
-        a0_2 retrofit = new a0_2(client, baseUrl, Collections.unmodifiableList(converterFactoriesCopy), Collections.unmodifiableList(interfacesCopy));
+        Gson gson = new Gson();
+        converters.add(GsonConverterFactory.create(gson));
+        // Retrofit puts its built-in converters ahead of the Gson one and adds its default call adapters.
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(baseUrl);
+        converters.forEach(retrofitBuilder::addConverterFactory);
+        Retrofit retrofit = retrofitBuilder.build();
         Class<FileApi> interfaceService = FileApi.class;
         if (!interfaceService.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -131,19 +121,8 @@ public final class AppComponentImpl extends ViewModelComponentBase {
             }
             Collections.addAll(ongoingVisits, cls.getInterfaces());
         }
-        // Only methods declared directly on FileApi are visited here. Default and static methods
-        // are skipped.
-        if (retrofit.f) {
-            v platform2 = v.c;
-            for (Method method : interfaceService.getDeclaredMethods()) {
-                boolean isDefaultMethod = platform2.a && method.isDefault();
-                if (!isDefaultMethod &&
-                        !Modifier.isStatic(method.getModifiers()))
-                    retrofit.b(method);
-            }
-        }
-        // Calls on the returned object go to the z_2 handler built around retrofit.
-        Object proxy = Proxy.newProxyInstance(interfaceService.getClassLoader(), new Class[]{interfaceService}, new z_2(retrofit));
+        // Calls on the returned object go to the handler that Retrofit builds around the interface.
+        Object proxy = retrofit.create(interfaceService);
         s4.j_2.e(proxy, "retrofit.create(AnonApi::class.java)");
         return (FileApi)proxy;
     }
@@ -219,7 +198,7 @@ public final class AppComponentImpl extends ViewModelComponentBase {
                         // from workerDependencyProvider.
                         return (T) new v0.b_2() {
                             @Override
-                            public final androidx.work.c_2 a(Context appcontext, WorkerParameters params) {
+                            public final androidx.work.ListenableWorker a(Context appcontext, WorkerParameters params) {
                                 FileUploadWorker fileUploadWorker = new FileUploadWorker(appcontext, params, AppComponentImpl.createAnonApi(ProviderFactory.this.module), ProviderFactory.this.module.workerDependencyProvider.get());
                                 return fileUploadWorker;
                             }
@@ -227,7 +206,7 @@ public final class AppComponentImpl extends ViewModelComponentBase {
                     }
                     Context context = this.module.appContextModule.a;
                     a1.a_2.l(context);
-                    u1.a0_2 workManager = u1.a0_2.e(context);
+                    WorkManager workManager = WorkManager.getInstance(context);
                     s4.j_2.e(workManager, "getInstance(context)");
                     return (T) workManager;
                 }
@@ -236,10 +215,10 @@ public final class AppComponentImpl extends ViewModelComponentBase {
                 // the app's default shared preferences
                 SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
                 s4.j_2.e(prefs, "getDefaultSharedPreferences(context)");
-                u_2.a_2 builder = new u_2.a_2();
-                q5.b_2 interceptor = new q5.b_2();
-                interceptor.c = 4;
-                builder.c.add(interceptor);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+                interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                builder.addInterceptor(interceptor);
                 // The proxy settings are read only when this branch runs. Later preference changes
                 // do not affect a client that has already been built.
                 if (prefs.getBoolean("enable_proxy", false)) {
@@ -254,27 +233,22 @@ public final class AppComponentImpl extends ViewModelComponentBase {
                     InetSocketAddress inetSocketAddress = new InetSocketAddress(server, i);
                     java.net.Proxy proxy = new java.net.Proxy(type, inetSocketAddress);
                     // w is cleared whenever l changes to a different value.
-                    if (!s4.j_2.a(proxy, builder.l)) builder.w = null;
-                    builder.l = proxy;
+                    builder.proxy(proxy);
                 } else {
                     // With the proxy disabled, l is reset to null, clearing w if it was set.
-                    if (!s4.j_2.a(null, builder.l)) {
-                        builder.w = null;
-                    }
-                    builder.l = null;
+                    builder.proxy(null);
                 }
                 // m is always set to the system default selector, and w is cleared if that differs
                 // from the previous value.
                 ProxySelector ps = ProxySelector.getDefault();
                 s4.j_2.e(ps, "getDefault()");
-                if (!s4.j_2.a(ps, builder.m)) builder.w = null;
-                builder.m = ps;
-                u_2 client = new u_2(builder);
+                builder.proxySelector(ps);
+                OkHttpClient client = builder.build();
                 return (T) client;
             }
             return (T) new v0.b_2() {
                 @Override
-                public final androidx.work.c_2 a(Context appcontext, WorkerParameters params) {
+                public final androidx.work.ListenableWorker a(Context appcontext, WorkerParameters params) {
                     FileDownloadWorker fileDownloadWorker = new FileDownloadWorker(appcontext, params, AppComponentImpl.createAnonApi(ProviderFactory.this.module), ProviderFactory.this.module.workerDependencyProvider.get());
                     return fileDownloadWorker;
                 }

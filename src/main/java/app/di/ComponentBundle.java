@@ -11,4 +11,9 @@ public final class ComponentBundle {
         this.appComponent = appComponentImpl;
         this.singletonComponent = singletonComponentImpl;
     }
+
+    /** Builds the activity component. */
+    public final ActivityRetainedComponentImpl build() {
+        return new ActivityRetainedComponentImpl(this.appComponent, this.singletonComponent);
+    }
 }

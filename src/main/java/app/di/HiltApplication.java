@@ -10,7 +10,12 @@ public abstract class HiltApplication extends Application implements e4.b_2 {
     public boolean injected = false;
 
     public HiltApplication() {
-        this.componentManager = new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e_2() {});
+        this.componentManager = new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e_2() {
+            @Override
+            public Object get() {
+                return new AppComponentImpl(new c4.a_2(HiltApplication.this));
+            }
+        });
     }
 
     @Override

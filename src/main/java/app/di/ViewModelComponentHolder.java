@@ -10,4 +10,9 @@ public final class ViewModelComponentHolder {
     public ViewModelComponentHolder(AppComponentImpl appComponentImpl, SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
         this.activityRetainedComponent = activityRetainedComponentImpl;
     }
+
+    /** Builds the fragment component. */
+    public final ViewModelComponentWrapper build() {
+        return new ViewModelComponentWrapper(this.activityRetainedComponent);
+    }
 }

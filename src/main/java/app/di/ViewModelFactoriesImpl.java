@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.main.MainRepository;
 import app.repository.HistoryRepository;
@@ -14,16 +14,16 @@ import ru.zennetor.anonfiles.presentation.info.HistoryViewModel;
 import ru.zennetor.anonfiles.presentation.info.InfoViewModel;
 import ru.zennetor.anonfiles.presentation.main.MainViewModel;
 
-import t1.r_2;
+import androidx.work.WorkManager;
 
 /**
  * Maps view model class names to providers. The keys must match the names in
  * ActivityRetainedComponentImpl.a().
  */
 public final class ViewModelFactoriesImpl extends ViewModelFactoriesBase {
-    public ViewModelProvider<v0_2> historyViewModelProvider;
-    public ViewModelProvider<v0_2> infoViewModelProvider;
-    public ViewModelProvider<v0_2> mainViewModelProvider;
+    public ViewModelProvider<ViewModel> historyViewModelProvider;
+    public ViewModelProvider<ViewModel> infoViewModelProvider;
+    public ViewModelProvider<ViewModel> mainViewModelProvider;
     /**
      * The singleton component is not used; every provider reads from the app component.
      */
@@ -34,7 +34,7 @@ public final class ViewModelFactoriesImpl extends ViewModelFactoriesBase {
     }
 
     @Override
-    public final Map<String, g4.a_2<v0_2>> a() {
+    public final Map<String, g4.a_2<ViewModel>> a() {
         e0_2 mapBuilder = new e0_2(3);
         mapBuilder.a.put("ru.zennetor.anonfiles.presentation.info.HistoryViewModel", this.historyViewModelProvider);
         mapBuilder.a.put("ru.zennetor.anonfiles.presentation.info.InfoViewModel", this.infoViewModelProvider);
@@ -63,7 +63,7 @@ public final class ViewModelFactoriesImpl extends ViewModelFactoriesBase {
                     HistoryRepository repository = this.module.historyRepositoryProvider.get();
                     return (T) new HistoryViewModel(repository);
                 case 1:
-                    r_2 workManager = this.module.workerDependencyProvider.get();
+                    WorkManager workManager = this.module.workerDependencyProvider.get();
                     InfoRepository infoRepository = this.module.infoRepositoryProvider.get();
                     HistoryRepository historyRepository = this.module.historyRepositoryProvider.get();
                     return (T) new InfoViewModel(workManager, infoRepository, historyRepository);

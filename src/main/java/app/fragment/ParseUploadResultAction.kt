@@ -1,12 +1,16 @@
 package app.fragment
 
 import androidx.work.WorkInfo
+import app.model.DownloadItem
 import app.net.AnonResponse
+import app.net.ApiError
+import app.net.Result
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.zennetor.anonfiles.R
 import ru.zennetor.anonfiles.presentation.info.InfoViewModel
+import ru.zennetor.anonfiles.service.FileUploadWorker
 
 /** A UI use-case: collects the states of an upload work
  * and updates [viewModel] flags accordingly. */
@@ -40,9 +44,16 @@ class ParseUploadResultAction(
             subtitleResId.value = label
             if (state == WorkInfo.State.SUCCEEDED) {
                 val json = value.outputData.getString("server_response")
-                Gson().fromJson(json, AnonResponse::class.java)!!
-                // The parsed response yields no usable payload here, so this always fails
-                throw NullPointerException()
+                val response = Gson().fromJson(json, AnonResponse::class.java)!!
+                // A stored file becomes the shown result and a History row; a refusal is shown as its error
+                if (response.status) {
+                    connectionFlow.value = Result.Success(response.data, 1)
+                    historyRepository.add(DownloadItem(System.currentTimeMillis(), response.data.name, response.data.size, response.data.url, true))
+                } else {
+                    connectionFlow.value = Result.Error(response.error ?: ApiError(json))
+                }
+            } else if (state == WorkInfo.State.FAILED) {
+                connectionFlow.value = Result.Error(ApiError(value.outputData.getString(FileUploadWorker.KEY_ERROR) ?: state.name))
             }
         }
     }

@@ -1,20 +1,20 @@
 package app.fragment;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineDebugInfo;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /** Continuation state for {@link WorkInfoCollector#emit}. */
-@CoroutineDebugInfo(c = "ru.zennetor.anonfiles.presentation.info.InfoViewModel$parseUploadResult$1$1", f = "InfoViewModel.kt", l = {137, 138, 140}, m = "emit")
-public final class UploadResultEmitContinuation extends SuspendContinuation {
+@DebugMetadata(c = "ru.zennetor.anonfiles.presentation.info.InfoViewModel$parseUploadResult$1$1", f = "InfoViewModel.kt", l = {137, 138, 140}, m = "emit")
+public final class UploadResultEmitContinuation extends ContinuationImpl {
 
     public final WorkInfoCollector<Object> collector;
     public Object result;
     public int resumeState;
 
-    public UploadResultEmitContinuation(WorkInfoCollector<Object> collector, Resumable<? super UploadResultEmitContinuation> completion) {
-        super((Resumable) completion);
+    public UploadResultEmitContinuation(WorkInfoCollector<Object> collector, Continuation<? super UploadResultEmitContinuation> completion) {
+        super((Continuation) completion);
         this.collector = collector;
     }
 

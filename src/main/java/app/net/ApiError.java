@@ -2,15 +2,17 @@ package app.net;
 
 import java.io.Serializable;
 
+import com.google.gson.annotations.SerializedName;
+
 import s4.j_2;
 
 public final class ApiError implements Serializable {
 
-    @p3.b_2(value = "message")
+    @SerializedName(value = "message")
     public final String message;
-    @p3.b_2("type")
+    @SerializedName("type")
     public final String type;
-    @p3.b_2("code")
+    @SerializedName("code")
     public final int code;
 
     /**

@@ -1,41 +1,42 @@
 package app.net;
 
-import e5.b0_2;
-import e5.t_2;
+import kotlin.coroutines.Continuation;
 
-import l4.d;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
-import t5.y_2;
-
-import v5.f_2;
-import v5.k_2;
-import v5.l_2;
-import v5.o_2;
-import v5.q;
-import v5.s_2;
-import v5.w_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface FileApi {
 
-    @l_2
-    @o_2(value = "upload")
-  Object upload(@q t_2.c_2 file, d<? super AnonResponse> i);
+    @Multipart
+    @POST(value = "upload")
+  Object upload(@Part MultipartBody.Part file, Continuation<? super AnonResponse> i);
 
     /**
      * These fixed headers are declared only on getFileInfo.
      */
-    @k_2({
+    @Headers({
             "Content-Type: application/json",
             "Accept: application/json",
             "Connection: keep-alive"
     })
-    @f_2("v2/file/{id}/info")
-    t5.b_2<AnonResponse> getFileInfo(@s_2("id") String linkId);
+    @GET("v2/file/{id}/info")
+    Call<AnonResponse> getFileInfo(@Path("id") String linkId);
 
-    @f_2
-    @w_2
-    Object download(@v5.y_2 String url, d<? super y_2<b0_2>> i);
+    @GET
+    @Streaming
+    Object download(@Url String url, Continuation<? super Response<ResponseBody>> i);
 
-    @f_2
-    Object getFile(@v5.y_2 String url, d<? super y_2<b0_2>> i);
+    @GET
+    Object getFile(@Url String url, Continuation<? super Response<ResponseBody>> i);
 }

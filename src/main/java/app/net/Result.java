@@ -16,9 +16,13 @@ public abstract class Result {
     }
 
     public static final class Success extends Result {
-        // Never constructed: the constructor always throws.
-        public Success() {
-            throw null;
+        public final FileData data;
+        public final int strategy;
+
+        public Success(FileData data, int strategy) {
+            e_2.d(strategy, "strategy");
+            this.data = data;
+            this.strategy = strategy;
         }
 
         @Override
@@ -27,17 +31,17 @@ public abstract class Result {
             if (!(other instanceof Success)) {
                 return false;
             }
-            return j_2.a(null, null);
+            return j_2.a(this.data, ((Success) other).data) && this.strategy == ((Success) other).strategy;
         }
 
         @Override
         public final int hashCode() {
-            throw null;
+            return (this.data == null ? 0 : this.data.hashCode() * 31) + g_2.a(this.strategy);
         }
 
         @Override
         public final String toString() {
-            return "Success(data=null, strategy=" + e_2.g(0) + ")";
+            return "Success(data=" + this.data + ", strategy=" + e_2.g(this.strategy) + ")";
         }
     }
 

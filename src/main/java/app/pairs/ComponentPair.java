@@ -1,17 +1,17 @@
 package app.pairs;
 
-import model.Component;
-import model.ServiceInfo;
+import android.content.ComponentName;
+import android.content.pm.ServiceInfo;
 
 /**
  * Immutable pair of a component and its service info.
  */
 public final class ComponentPair {
 
-    public final Component component;
+    public final ComponentName component;
     public final ServiceInfo serviceInfo;
 
-    public ComponentPair(Component component, ServiceInfo serviceInfo) {
+    public ComponentPair(ComponentName component, ServiceInfo serviceInfo) {
         this.component = component;
         this.serviceInfo = serviceInfo;
     }

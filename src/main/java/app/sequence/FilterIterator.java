@@ -31,10 +31,10 @@ public final class FilterIterator implements Iterator, t4.a_2 {
     public int state;
     public Object nextItem;
     public final FilterSequence parent;
-    // Looks at one value only: iteration ends at the first value that fails the predicate
+    // Moves to the next value that passes the predicate; state becomes 1 if one was found, else 0
     public final void computeNext() {
         Iterator iterator = this.iterator;
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             Object element = iterator.next();
             if ((Boolean) parent.predicate.j(element)) {
                 state=1;

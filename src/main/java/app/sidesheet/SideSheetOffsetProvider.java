@@ -15,7 +15,7 @@ public final class SideSheetOffsetProvider extends SheetOffsetSource {
   }
 
   public final int getOffset() {
-    // Clamped at zero, so m=40 and l=100 give 0, not -60.
-    return Math.max(0, sheet.m - sheet.l);
+    // Clamped at zero by the behavior, so a 100 px sheet in a 40 px parent gives 0, not -60.
+    return sheet.getExpandedOffset();
   }
 }

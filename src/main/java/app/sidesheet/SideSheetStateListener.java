@@ -34,9 +34,9 @@ public final class SideSheetStateListener implements ViewCommand {
                       + (state == 1 ? "DRAGGING" : "SETTLING")
                       + " should not be set externally.");
     }
-    // With no view available through the reference, the state is handed straight to the behavior.
-    if (sheetBehavior.n != null && sheetBehavior.n.get() != null) {
-      View sheet = (View) sheetBehavior.n.get();
+    // With no view given, the state is handed straight to the behavior.
+    if (view != null) {
+      View sheet = view;
       IndexedRunnable settleRunnable = new IndexedRunnable(state, 1, sheetBehavior);
       // This view may be in the process of layout, so settleRunnable is posted to the message
       // queue.
@@ -54,7 +54,7 @@ public final class SideSheetStateListener implements ViewCommand {
         settleRunnable.run();
       }
     } else {
-      sheetBehavior.s(state);
+      sheetBehavior.setState(state);
     }
     // Reached only for states other than 1 and 2, which throw above.
     return true;

@@ -4,7 +4,10 @@ import android.view.View;
 
 import app.model.DownloadItem;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import ru.zennetor.anonfiles.presentation.info.InfoFragment;
+import ru.zennetor.anonfiles.presentation.info.InfoViewModel;
 
 import s4.j_2;
 
@@ -41,6 +44,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 InfoFragment fragment = (InfoFragment) payload;
                 int i = InfoFragment.DEFAULT_MODE;
                 j_2.f(fragment, "this$0");
+                new ViewModelProvider(fragment).get(InfoViewModel.class).download();
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package ru.zennetor.anonfiles.data;
 
 import dao.HistoryDao;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database with only the History table; HistoryDb_Impl supplies the DAO.

@@ -1,23 +1,23 @@
 package ru.zennetor.anonfiles.data;
 
-import shared.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 
 import dao.HistoryDao;
 import dao.HistoryDao_Impl;
 
 import android.content.Context;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import roomutil.TableInfo;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqlitedb.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import utils.Utils;
 
@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete database at schema version 1 with the single History table.
@@ -70,11 +70,11 @@ public final class HistoryDb_Impl extends HistoryDb {
                 HistoryDb_Impl historyDb_Impl = HistoryDb_Impl.this;
                 // The list is null when no callbacks were registered. getClass() only forces a
                 // null check on each entry; no callback method runs on drop or create.
-                List list = historyDb_Impl.callbacks;
+                List list = historyDb_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i3 = 0; i3 < size; i3++) {
-                        historyDb_Impl.callbacks.get(i3).getClass();
+                        historyDb_Impl.mCallbacks.get(i3).getClass();
                     }
                 }
             }
@@ -82,11 +82,11 @@ public final class HistoryDb_Impl extends HistoryDb {
             @Override
             public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 HistoryDb_Impl historyDb_Impl = HistoryDb_Impl.this;
-                List list = historyDb_Impl.callbacks;
+                List list = historyDb_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i3 = 0; i3 < size; i3++) {
-                        historyDb_Impl.callbacks.get(i3).getClass();
+                        historyDb_Impl.mCallbacks.get(i3).getClass();
                     }
                 }
             }
@@ -96,13 +96,13 @@ public final class HistoryDb_Impl extends HistoryDb {
                 HistoryDb_Impl historyDb_Impl = HistoryDb_Impl.this;
                 // The database is stored before the tracker starts and before callbacks run, so
                 // both can use it.
-                historyDb_Impl.database = supportSQLiteDatabase;
-                historyDb_Impl.initInvalidationTracker(supportSQLiteDatabase);
-                List list = historyDb_Impl.callbacks;
+                historyDb_Impl.mDatabase = supportSQLiteDatabase;
+                historyDb_Impl.internalInitInvalidationTracker(supportSQLiteDatabase);
+                List list = historyDb_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i3 = 0; i3 < size; i3++) {
-                        historyDb_Impl.callbacks.get(i3).onOpen(supportSQLiteDatabase);
+                        historyDb_Impl.mCallbacks.get(i3).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
@@ -114,7 +114,7 @@ public final class HistoryDb_Impl extends HistoryDb {
             }
 
             @Override
-            public final void onPreMigrate() {
+            public final void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
             @Override
@@ -131,11 +131,11 @@ public final class HistoryDb_Impl extends HistoryDb {
                 TableInfo tableInfoRead = TableInfo.read(supportSQLiteDatabase, "History");
                 if (tableInfo.equals(tableInfoRead)) {
                     // Only an exact match of columns, keys and indices counts as valid.
-                    return new RoomOpenHelper.ValidationResult(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
                 // On a mismatch the message lists both the expected and the found shape to help
                 // diagnose a schema drift.
-                return new RoomOpenHelper.ValidationResult("History(ru.zennetor.anonfiles.data.entity.DownloadsItem).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfoRead, false);
+                return new RoomOpenHelper.ValidationResult(false, "History(ru.zennetor.anonfiles.data.entity.DownloadsItem).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfoRead);
             }
         }, "56986694504f1679c41819977fa6ac60", "d4858f81f46a22f110d143edcf0b0a17");
         Context context = databaseConfiguration.context;
@@ -145,7 +145,24 @@ public final class HistoryDb_Impl extends HistoryDb {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `History`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final List getAutoMigrations(Map linkedHashMap) {
         // No auto-migrations are declared for this database.
         return Arrays.asList(new Migration[0]);
     }

@@ -2,9 +2,9 @@ package ru.zennetor.anonfiles.presentation.info;
 
 import androidx.lifecycle.ViewModel;
 
-import repository.HistoryRepository;
+import app.repository.HistoryRepository;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the history repository only so it can release it when cleared.

@@ -37,6 +37,9 @@ class InfoFragment : HiltFragmentBase() {
 
     companion object {
         private const val SELECT_ITEM_FOR_CREATING_HISTORY = 2
+
+        /** The button's mode until a result arrives: upload. */
+        const val DEFAULT_MODE = 1
     }
 
     private var binding: FragmentInfoBinding? = null
@@ -142,11 +145,11 @@ class InfoFragment : HiltFragmentBase() {
                     if (welcome) {
                         // The arc is shown 150 ms later through a runnable posted on the arc view
                         // itself.
-                        fabProgressCircle.progressArc?.let { arc ->
+                        fabProgressCircle.let { arc ->
                             arc.postDelayed(ArcShowRunnable(arc), 150L)
                         }
                     } else {
-                        fabProgressCircle.progressArc?.hide()
+                        fabProgressCircle.hide()
                     }
                 }
             }
@@ -164,7 +167,7 @@ class InfoFragment : HiltFragmentBase() {
             infoViewModel.connectionState.collect { state ->
                 when (state) {
                     is Result.Success -> {
-                        updateActionButton(0)
+                        updateActionButton(state.strategy)
                         binding!!.subtitle.text = state.data.url
                     }
                     is Result.Error -> {
@@ -179,7 +182,7 @@ class InfoFragment : HiltFragmentBase() {
                         updateActionButton(state.strategy)
                         binding!!.title.setText(R.string.title_error)
                         binding!!.subtitle.text = message
-                        binding!!.fabProgressCircle.progressArc?.hide()
+                        binding!!.fabProgressCircle.hide()
                     }
                     is Result.Loading -> {
                         o6.a_2.a.a("Empty result")

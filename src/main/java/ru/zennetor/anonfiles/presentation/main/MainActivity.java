@@ -16,10 +16,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
 import core.Lazy;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import collections.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -28,22 +28,24 @@ import java.util.NoSuchElementException;
 import network.NetworkState;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ru.zennetor.anonfiles.R;
 
-import sequences.FilteringSequence;
+import app.sequence.FilterNotIterator;
+import app.sequence.FilterNotSequence;
 import app.sequence.Sequence;
 import app.sequence.SequencesKt;
 import app.sequence.TransformingSequence;
@@ -54,19 +56,19 @@ import utils.Utils;
 
 import base.BaseActivity;
 
-import navigationui.ActionBarOnDestinationChangedListener;
-import navigationui.AppBarConfiguration;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import databinding.ActivityMainBinding;
 
 import compat.ActivityCompat;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavDeepLinkBuilder;
-import navigation.NavDeepLinkRequest;
-import navigation.NavDestination;
-import navigation.NavGraph;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import navigation.ParentViewGetter;
 import navigation.ViewNavControllerGetter;
 
@@ -100,7 +102,6 @@ public final class MainActivity extends BaseActivity {
             public final Object invoke() {
                 AppCompatActivity activity = MainActivity.this;
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                int compatInit = ActivityCompat.initToken;
                 View viewRequireViewById;
                 // requireViewById exists only from API 28. Older versions use findViewById with
                 // the same null check and exception.
@@ -117,8 +118,8 @@ public final class MainActivity extends BaseActivity {
                 Sequence parentViews = SequencesKt.generateSequence(viewRequireViewById, ParentViewGetter.INSTANCE);
                 ViewNavControllerGetter controllerGetter = ViewNavControllerGetter.INSTANCE;
                 TransformingSequence controllers = new TransformingSequence<>(parentViews, controllerGetter);
-                FilteringSequence nonNullControllers = new FilteringSequence<>(controllers);
-                FilteringSequence.FilteringIterator iterator = new FilteringSequence.FilteringIterator(nonNullControllers);
+                FilterNotSequence nonNullControllers = new FilterNotSequence<>(controllers);
+                FilterNotIterator iterator = new FilterNotIterator(nonNullControllers);
                 // The first non-null controller wins. None on the container or any ancestor is an
                 // error, not a null result.
                 NavController navControllerFindNavController = (NavController) (!iterator.hasNext() ? null : iterator.next());
@@ -135,12 +136,12 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final boolean onSupportNavigateUp() {
         NavController navController = (NavController) this.navController.getValue();
-        int backStackCount = navController.getDestinationCountOnBackStack();
+        int backStackCount = (int) navController.getCurrentBackStack().getValue().stream().filter(entry -> !(entry.getDestination() instanceof NavGraph)).count();
         int index = 0;
         // Popping the last destination would leave nothing to show, so Up must start a new task
         // instead.
         if (backStackCount == 1) {
-            Activity activity = navController.activity;
+            Activity activity = this;
             Intent intent;
             BaseBundle extras;
             if (activity != null && (intent = activity.getIntent()) != null) {
@@ -157,39 +158,33 @@ public final class MainActivity extends BaseActivity {
                 int childId;
                 NavGraph parent;
                 do {
-                    childId = navDestination.id;
-                    parent = navDestination.parent;
+                    childId = navDestination.getId();
+                    parent = navDestination.getParent();
                     navDestination = parent;
                     // Reached the root graph, so there is no parent to go up to.
                     if (navDestination == null) {
                         return false;
                     }
-                } while (parent.startDestinationId == childId);
+                } while (parent.getStartDestinationId() == childId);
                 Bundle bundle = new Bundle();
                 // Forward the original data intent and its matched arguments, with defaults added,
                 // to the parent destination.
                 if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
                     bundle.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-                    NavGraph navGraph = navController.graph;
+                    NavGraph navGraph = navController.getGraph();
                     Intrinsics.checkNotNull(navGraph);
                     Intent intent2 = activity.getIntent();
                     Intrinsics.checkNotNullExpressionValue(intent2, "activity!!.intent");
                     NavDestination.DeepLinkMatch deepLinkMatch = navGraph.matchDeepLink(new NavDeepLinkRequest(intent2));
                     if (deepLinkMatch != null) {
-                        bundle.putAll(deepLinkMatch.destination.addInDefaultArgs(deepLinkMatch.matchingArgs));
+                        bundle.putAll(deepLinkMatch.getDestination().addInDefaultArgs(deepLinkMatch.getMatchingArgs()));
                     }
                 }
                 NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(navController);
-                int destinationId = navDestination.id;
-                ArrayList arrayList = navDeepLinkBuilder.destinations;
+                int destinationId = navDestination.getId();
                 // The rebuilt stack holds only the parent destination.
-                arrayList.clear();
-                arrayList.add(new NavDeepLinkBuilder.PendingDestination(destinationId, null));
-                // updateIntent needs a graph; without one the intent is left unchanged.
-                if (navDeepLinkBuilder.graph != null) {
-                    navDeepLinkBuilder.updateIntent();
-                }
-                navDeepLinkBuilder.intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
+                navDeepLinkBuilder.setDestination(destinationId, null);
+                navDeepLinkBuilder.setArguments(bundle);
                 // Start the new task stack and finish this activity so Back does not return to it.
                 navDeepLinkBuilder.createTaskStackBuilder().startActivities();
                 if (activity != null) {
@@ -199,7 +194,7 @@ public final class MainActivity extends BaseActivity {
             }
             // Ids are present but the controller did not handle the deep link, so Up is left to
             // the caller.
-            if (!navController.deepLinkHandled) {
+            if (!navController.saveState().getBoolean("android-support-nav:controller:deepLinkHandled")) {
                 return false;
             }
             Intrinsics.checkNotNull(activity);
@@ -233,16 +228,15 @@ public final class MainActivity extends BaseActivity {
             if (idList.isEmpty()) {
                 return false;
             }
-            NavDestination leafDestination = NavController.findDestination(navController.getGraph(), leafId);
+            NavDestination leafDestination = navController.findDestination(leafId);
             // A graph leaf is compared through its start destination.
             if (leafDestination instanceof NavGraph) {
-                int graphInit = NavGraph.initToken;
-                leafId = NavGraph.Companion.findStartDestination((NavGraph) leafDestination).id;
+                leafId = NavGraph.Companion.findStartDestination((NavGraph) leafDestination).getId();
             }
             NavDestination currentDestination = navController.getCurrentDestination();
             // Replay only while still on the deep-linked leaf. After moving elsewhere, Up returns
             // false.
-            if (!(currentDestination != null && leafId == currentDestination.id)) {
+            if (!(currentDestination != null && leafId == currentDestination.getId())) {
                 return false;
             }
             NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(navController);
@@ -252,7 +246,7 @@ public final class MainActivity extends BaseActivity {
             if (previousExtras != null) {
                 bundle.putAll(previousExtras);
             }
-            navDeepLinkBuilder.intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
+            navDeepLinkBuilder.setArguments(bundle);
             for (Object o : idList) {
                 int nextIndex = index + 1;
                 // The index only goes negative after int overflow. throwIndexOverflow throws, so
@@ -265,10 +259,7 @@ public final class MainActivity extends BaseActivity {
                 // When present, deepLinkArgs must have at least as many entries as idList, or
                 // get(index) throws.
                 Bundle destinationArgs = deepLinkArgs != null ? (Bundle) deepLinkArgs.get(index) : null;
-                navDeepLinkBuilder.destinations.add(new NavDeepLinkBuilder.PendingDestination(destinationId, destinationArgs));
-                if (navDeepLinkBuilder.graph != null) {
-                    navDeepLinkBuilder.updateIntent();
-                }
+                navDeepLinkBuilder.addDestination(destinationId, destinationArgs);
                 index = nextIndex;
             }
             // Start the rebuilt ancestor stack and finish the current task's activity.
@@ -276,14 +267,14 @@ public final class MainActivity extends BaseActivity {
             activity.finish();
         } else {
             // Empty back stack: there is nothing to pop.
-            if (navController.backQueue.isEmpty()) {
+            if (navController.getCurrentBackStack().getValue().isEmpty()) {
                 return false;
             }
             NavDestination currentDestination = navController.getCurrentDestination();
             Intrinsics.checkNotNull(currentDestination);
             // Pops the current destination inclusively. Returns false if nothing was popped or no
             // destination change was dispatched.
-            if (!navController.popBackStackInternal(currentDestination.id, true, false) || !navController.dispatchOnDestinationChanged()) {
+            if (!navController.popBackStack(currentDestination.getId(), true, false)) {
                 return false;
             }
         }
@@ -315,24 +306,23 @@ public final class MainActivity extends BaseActivity {
                     NavController navController = (NavController) this.navController.getValue();
                     NavGraph graph = navController.getGraph();
                     HashSet hashSet = new HashSet();
-                    int graphInit = NavGraph.initToken;
                     // Only the graph's start destination is top-level, so only it shows no Up
                     // arrow.
-                    hashSet.add(Integer.valueOf(NavGraph.Companion.findStartDestination(graph).id));
-                    AppBarConfiguration appBarConfiguration = new AppBarConfiguration(hashSet);
+                    hashSet.add(Integer.valueOf(NavGraph.Companion.findStartDestination(graph).getId()));
+                    AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(hashSet).build();
                     ActionBarOnDestinationChangedListener destinationListener = new ActionBarOnDestinationChangedListener(this, appBarConfiguration);
-                    navController.onDestinationChangedListeners.add(destinationListener);
-                    ArrayDeque<NavBackStackEntry> arrayDeque = navController.backQueue;
+                    navController.addOnDestinationChangedListener(destinationListener);
+                    ArrayDeque<NavBackStackEntry> arrayDeque = new ArrayDeque<>(navController.getCurrentBackStack().getValue());
                     // Navigation may already have happened before the listener was added, so feed
                     // it the current entry once.
                     if (!arrayDeque.isEmpty()) {
                         NavBackStackEntry navBackStackEntryLast = arrayDeque.last();
-                        destinationListener.onDestinationChanged(navController, navBackStackEntryLast.destination, navBackStackEntryLast.arguments);
+                        destinationListener.onDestinationChanged(navController, navBackStackEntryLast.getDestination(), navBackStackEntryLast.getArguments());
                     }
                     Flow<NetworkState> flow = ((MainViewModel) this.viewModel.getValue()).events;
 
                     @DebugMetadata(c = "ru.zennetor.anonfiles.presentation.main.MainActivity$onCreate$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-                    final class NetworkStateCollector extends SuspendLambda implements Function2 {
+                    final class NetworkStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
                         public Object state;
 
                         public NetworkStateCollector(Continuation<? super NetworkStateCollector> continuation) {
@@ -392,9 +382,9 @@ public final class MainActivity extends BaseActivity {
                     }
 
                     NetworkStateCollector networkStateCollector = new NetworkStateCollector(null);
-                    kotlinx.coroutines.flow.p_2 onEachFlow = new kotlinx.coroutines.flow.p_2(flow, networkStateCollector);
+                    Flow onEachFlow = FlowKt.onEach(flow, networkStateCollector);
                     // Collection runs in the activity's lifecycle scope.
-                    Utils.launch(Utils.getLifecycleScope(this), null, 0, new kotlinx.coroutines.flow.h_2(onEachFlow, null), 3);
+                    FlowKt.launchIn(onEachFlow, Utils.getLifecycleScope(this));
                     return;
                 }
             }

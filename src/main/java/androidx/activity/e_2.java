@@ -1,0 +1,23 @@
+package androidx.activity;
+
+/** Helpers for the result strategy constants: 1 = UPLOAD, 2 = DOWNLOAD. */
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** Checks that a strategy is set. */
+    public static void d(int value, String name) {
+        if (value == 0) {
+            throw new NullPointerException(name + " must not be null");
+        }
+    }
+
+    /** Hands back its argument. */
+    public static Object e(Object value) {
+        return value;
+    }
+
+    public static String g(int value) {
+        return value == 1 ? "UPLOAD" : value == 2 ? "DOWNLOAD" : "null";
+    }
+}

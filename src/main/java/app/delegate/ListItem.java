@@ -1,0 +1,5 @@
+package app.delegate;
+
+/** A row of a delegate-driven list. */
+public interface ListItem {
+}

@@ -1,0 +1,3 @@
+package app.info.adapter
+
+typealias ListItem = app.delegate.ListItem

@@ -1,0 +1,5 @@
+package app.sequence;
+
+/** Base of SequenceCollectors: the sequence helpers are static and share no state. */
+public class SequenceOperations {
+}

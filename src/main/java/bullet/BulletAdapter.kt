@@ -1,0 +1,3 @@
+package bullet
+
+typealias BulletAdapter = app.info.adapter.ItemAdapter

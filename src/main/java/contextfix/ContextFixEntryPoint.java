@@ -1,0 +1,8 @@
+package contextfix;
+
+import java.util.Set;
+
+/** The bound values of the flag that disables the fragment getContext() fix. */
+public interface ContextFixEntryPoint {
+    Set<Boolean> getDisableFlags();
+}

@@ -1,0 +1,3 @@
+package decoration
+
+typealias DividerSpacing = app.info.adapter.SpacingItemDecoration

@@ -1,0 +1,3 @@
+package delegates
+
+typealias DownloadClickListener = app.info.adapter.ItemClickListener

@@ -1,0 +1,5 @@
+package e4;
+
+/** Marks a generated component. */
+public interface a_2 {
+}

@@ -1,0 +1,6 @@
+package e4;
+
+/** Something that owns a generated component and hands it out. */
+public interface b_2 {
+    Object f();
+}

@@ -1,0 +1,5 @@
+package g4;
+
+/** A provider of instances. */
+public interface a_2<T> extends javax.inject.Provider<T> {
+}

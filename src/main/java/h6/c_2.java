@@ -1,0 +1,6 @@
+package h6;
+
+/** Injects MainActivity. */
+public interface c_2 {
+    void b();
+}

@@ -1,0 +1,3 @@
+package info
+
+typealias HistoryCollector = app.fragment.InfoHistoryCollector

@@ -1,0 +1,6 @@
+package injection;
+
+/** Owns a generated component. */
+public interface ComponentHolder {
+    Object generatedComponent();
+}

@@ -1,0 +1,21 @@
+package navigation;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import java.lang.ref.WeakReference;
+
+/** The NavController set on a view, or null. */
+public final class ViewNavControllerGetter implements r4.l_2<View, NavController> {
+    public static final ViewNavControllerGetter INSTANCE = new ViewNavControllerGetter();
+
+    @Override
+    public NavController j(View view) {
+        Object tag = view.getTag(androidx.navigation.R.id.nav_controller_view_tag);
+        if (tag instanceof WeakReference) {
+            return (NavController) ((WeakReference<?>) tag).get();
+        }
+        return tag instanceof NavController ? (NavController) tag : null;
+    }
+}

@@ -1,0 +1,4 @@
+package network
+
+/** The device's connectivity; ordinal 1 means connected. */
+enum class NetworkState { UNAVAILABLE, AVAILABLE, LOST }

@@ -1,0 +1,6 @@
+package viewmodel;
+
+/** Entry point of a component that can build view models. */
+public interface FactoryEntryPoint {
+    FactorySource getFactorySource();
+}

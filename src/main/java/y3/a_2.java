@@ -1,0 +1,5 @@
+package y3;
+
+/** Marks the activity-retained component. */
+public interface a_2 {
+}
