@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 public final class MainViewModel extends ViewModel {
     public final Flow<NetworkState> events;

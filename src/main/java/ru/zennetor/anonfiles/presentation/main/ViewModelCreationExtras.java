@@ -2,9 +2,9 @@ package ru.zennetor.anonfiles.presentation.main;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 /**
  * Supplies the activity's default creation extras to the factory. Unlike the other producers, it
