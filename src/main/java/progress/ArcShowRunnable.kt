@@ -1,8 +1,8 @@
 package progress
 
-import com.github.jorgecastilloprz.FABProgressCircle
+import ru.zennetor.anonfiles.presentation.info.ProgressArc
 
 /** Shows the progress arc around the button. */
-class ArcShowRunnable(private val arc: FABProgressCircle) : Runnable {
+class ArcShowRunnable(private val arc: ProgressArc) : Runnable {
     override fun run() = arc.show()
 }

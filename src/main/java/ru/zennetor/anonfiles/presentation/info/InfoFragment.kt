@@ -145,11 +145,11 @@ class InfoFragment : HiltFragmentBase() {
                     if (welcome) {
                         // The arc is shown 150 ms later through a runnable posted on the arc view
                         // itself.
-                        fabProgressCircle.let { arc ->
+                        fabProgressCircle.progressArc?.let { arc ->
                             arc.postDelayed(ArcShowRunnable(arc), 150L)
                         }
                     } else {
-                        fabProgressCircle.hide()
+                        fabProgressCircle.progressArc?.hide()
                     }
                 }
             }
@@ -168,6 +168,8 @@ class InfoFragment : HiltFragmentBase() {
                 when (state) {
                     is Result.Success -> {
                         updateActionButton(state.strategy)
+                        // A found or stored file replaces an error shown before it
+                        binding!!.title.setText(R.string.title_info)
                         binding!!.subtitle.text = state.data.url
                     }
                     is Result.Error -> {
@@ -182,7 +184,7 @@ class InfoFragment : HiltFragmentBase() {
                         updateActionButton(state.strategy)
                         binding!!.title.setText(R.string.title_error)
                         binding!!.subtitle.text = message
-                        binding!!.fabProgressCircle.hide()
+                        binding!!.fabProgressCircle.progressArc?.hide()
                     }
                     is Result.Loading -> {
                         o6.a_2.a.a("Empty result")
