@@ -1,6 +1,7 @@
 package ru.zennetor.anonfiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,7 @@ import ru.zennetor.anonfiles.presentation.info.InfoFragment;
 import ru.zennetor.anonfiles.presentation.info.InfoViewModel;
 import ru.zennetor.anonfiles.presentation.main.MainActivity;
 import ru.zennetor.anonfiles.presentation.main.MainViewModel;
+import viewmodel.KeyedViewModelFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -53,5 +56,20 @@ public class AppStartTest {
                 assertSame(component.historyRepositoryProvider.get(), new ViewModelProvider(fragment).get(HistoryViewModel.class).repository);
             });
         }
+    }
+
+    /** A view model the components don't know. */
+    public static final class Plain extends ViewModel {
+    }
+
+    @Test
+    public void keyedFactoryBuildsComponentViewModelsAndLeavesOthersToItsDelegate() {
+        AppComponentImpl component = (AppComponentImpl) ((App) ApplicationProvider.getApplicationContext()).f();
+        b4.c_2 source = component.c().build().a().build().a();
+        KeyedViewModelFactory factory = new KeyedViewModelFactory(source.viewModelKeys, new ViewModelProvider.NewInstanceFactory(), source.componentBuilder);
+        HistoryViewModel first = factory.create(HistoryViewModel.class);
+        assertNotSame(first, factory.create(HistoryViewModel.class));
+        assertSame(component.historyRepositoryProvider.get(), first.repository);
+        assertTrue(factory.create(Plain.class) instanceof Plain);
     }
 }
