@@ -9,16 +9,21 @@ import androidx.fragment.app.Fragment;
 /** The context that a fragment's views are inflated with: the fragment's context, tied to the fragment. */
 public final class ViewComponentManager$FragmentContextWrapper extends ContextWrapper {
     public final Fragment fragment;
+    public final LayoutInflater baseInflater;
     public LayoutInflater inflater;
 
     public ViewComponentManager$FragmentContextWrapper(Context base, Fragment fragment) {
-        super(base);
-        this.fragment = fragment;
+        this(base, null, fragment);
     }
 
     public ViewComponentManager$FragmentContextWrapper(LayoutInflater inflater, Fragment fragment) {
-        this(inflater.getContext(), fragment);
-        this.inflater = inflater;
+        this(inflater.getContext(), inflater, fragment);
+    }
+
+    private ViewComponentManager$FragmentContextWrapper(Context base, LayoutInflater baseInflater, Fragment fragment) {
+        super(base);
+        this.baseInflater = baseInflater;
+        this.fragment = fragment;
     }
 
     @Override
@@ -27,7 +32,8 @@ public final class ViewComponentManager$FragmentContextWrapper extends ContextWr
             return getBaseContext().getSystemService(name);
         }
         if (inflater == null) {
-            inflater = LayoutInflater.from(getBaseContext()).cloneInContext(this);
+            // Clone the fragment's own inflater when there is one, so its factories stay in place.
+            inflater = (baseInflater != null ? baseInflater : LayoutInflater.from(getBaseContext())).cloneInContext(this);
         }
         return inflater;
     }
