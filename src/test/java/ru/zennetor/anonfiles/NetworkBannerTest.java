@@ -1,12 +1,15 @@
 package ru.zennetor.anonfiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.test.core.app.ActivityScenario;
 
@@ -32,6 +35,10 @@ public class NetworkBannerTest {
                 Waits.until("the network callback", () -> !connectivity.getNetworkCallbacks().isEmpty());
                 Network network = manager.getActiveNetwork();
                 String offline = activity.getString(R.string.msg_network_unavaiable);
+
+                // The card holds the screen; the mark stands behind it, outside it
+                assertTrue(isInside(activity.findViewById(R.id.fragment_container), card));
+                assertFalse(isInside(activity.findViewById(R.id.no_connection), card));
 
                 // Connected at start: no message, card shown
                 assertNull(toolbar.getSubtitle());
@@ -60,5 +67,14 @@ public class NetworkBannerTest {
                 assertEquals(View.VISIBLE, card.getVisibility());
             });
         }
+    }
+
+    private static boolean isInside(View view, View ancestor) {
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent == ancestor) {
+                return true;
+            }
+        }
+        return false;
     }
 }
