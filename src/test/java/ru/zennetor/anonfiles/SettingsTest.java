@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceFragmentCompat;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import ru.zennetor.anonfiles.presentation.info.InfoViewModel;
 import ru.zennetor.anonfiles.presentation.main.MainActivity;
 import ru.zennetor.anonfiles.presentation.settings.SettingsFragment;
 
@@ -37,6 +39,7 @@ public class SettingsTest {
                 NavController controller = host.getNavController();
                 Waits.until("the settings menu item", () -> toolbar.getMenu().findItem(R.id.item_settings) != null);
                 assertNull(toolbar.getNavigationIcon());
+                InfoViewModel model = new ViewModelProvider(host.getChildFragmentManager().getPrimaryNavigationFragment()).get(InfoViewModel.class);
 
                 assertTrue(toolbar.getMenu().performIdentifierAction(R.id.item_settings, 0));
                 Waits.until("the settings screen", () -> controller.getCurrentDestination().getId() == R.id.settingsFragment
@@ -44,6 +47,9 @@ public class SettingsTest {
                         && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
                 PreferenceFragmentCompat settings = (PreferenceFragmentCompat) host.getChildFragmentManager().getPrimaryNavigationFragment();
                 assertEquals("Settings", toolbar.getTitle().toString());
+                // The info screen waits on the back stack without its view: a new subtitle must not reach it
+                Waits.until("the info screen's collectors to stop", () -> (Integer) model.subtitleResId.getSubscriptionCount().getValue() == 0);
+                model.subtitleResId.setValue(R.string.state_running);
                 assertNotNull(toolbar.getNavigationIcon());
                 RecyclerView list = settings.getListView();
                 Waits.until("the preference rows", () -> list.getChildCount() == 4);
@@ -67,6 +73,10 @@ public class SettingsTest {
                 assertEquals("InfoFragment", info.getClass().getSimpleName());
                 assertEquals("AnonFiles", toolbar.getTitle().toString());
                 assertNull(toolbar.getNavigationIcon());
+                // The new view collects each state once, and shows the subtitle that came meanwhile
+                Waits.until("the new view's collectors", () -> (Integer) model.connectionFlow.getSubscriptionCount().getValue() == 1);
+                assertEquals(1, (int) (Integer) model.subtitleResId.getSubscriptionCount().getValue());
+                assertEquals(activity.getString(R.string.state_running), ((TextView) activity.findViewById(R.id.subtitle)).getText().toString());
                 assertTrue(activity.findViewById(R.id.list_history).getVisibility() == View.VISIBLE);
             });
         }

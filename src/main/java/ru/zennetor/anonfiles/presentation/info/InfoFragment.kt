@@ -130,8 +130,8 @@ class InfoFragment : HiltFragmentBase() {
         }
 
         // Collection is suspended while the fragment is below STARTED and resumes when it starts
-        // again.
-        lifecycleScope.launchWhenStarted {
+        // again; each collector ends with the view, and the next view starts its own.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             historyViewModel.repository.history().collect(
                 HistoryCollector(FlowCollector { list ->
                     bulletAdapter.submit(list)
@@ -139,7 +139,7 @@ class InfoFragment : HiltFragmentBase() {
             )
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             infoViewModel.welcomeState.collect { welcome ->
                 with(binding!!) {
                     if (welcome) {
@@ -155,15 +155,15 @@ class InfoFragment : HiltFragmentBase() {
             }
         }
 
-        // Runs from CREATED, so subtitle updates keep applying while the fragment is stopped;
-        // collectLatest cancels an unfinished update when a newer message arrives.
-        lifecycleScope.launchWhenCreated {
+        // Runs from the view's CREATED, so subtitle updates keep applying while the fragment is
+        // stopped; collectLatest cancels an unfinished update when a newer message arrives.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             infoViewModel.subtitleState.collectLatest { msg ->
                 binding!!.subtitle.setText(msg)
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             infoViewModel.connectionState.collect { state ->
                 when (state) {
                     is Result.Success -> {
