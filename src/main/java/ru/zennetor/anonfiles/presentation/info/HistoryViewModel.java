@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.repository.HistoryRepository;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the history repository only so it can release it when cleared.

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import ru.zennetor.anonfiles.service.FileDownloadWorker;
 import ru.zennetor.anonfiles.service.FileUploadWorker;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.WorkManager;
 

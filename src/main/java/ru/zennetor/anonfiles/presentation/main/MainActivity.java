@@ -15,7 +15,8 @@ import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -35,12 +36,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ru.zennetor.anonfiles.R;
 
@@ -130,7 +131,7 @@ public final class MainActivity extends BaseActivity {
             }
         }
         NavControllerInitializer initializer = new NavControllerInitializer();
-        this.navController = new Lazy<>(initializer);
+        this.navController = LazyKt.lazy(initializer);
     }
 
     @Override

@@ -2,9 +2,9 @@ package ru.zennetor.anonfiles.presentation.main;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras to the factory. Unlike the other producers, it
