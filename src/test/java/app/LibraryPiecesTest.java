@@ -39,6 +39,7 @@ import solver.Solver;
 import solver.Variable;
 import widgets.Barrier;
 import widgets.Widget;
+import kotlin.jvm.functions.Function1;
 
 /** The library pieces the app carries: sequences, ranges, text, barrier and side-sheet command. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +58,14 @@ public class LibraryPiecesTest {
 
     @Test
     public void sequencesGenerateMapFilterDropAndPassOnce() {
-        r4.l_2<Integer, Integer> next = n -> n < 6 ? n + 1 : null;
+        Function1<Integer, Integer> next = n -> n < 6 ? n + 1 : null;
         Sequence<Integer> numbers = SequencesKt.generateSequence(1, next);
-        Sequence<Integer> squares = new TransformingSequence<>(numbers, (r4.l_2<Integer, Integer>) n -> n * n);
+        Sequence<Integer> squares = new TransformingSequence<>(numbers, (Function1<Integer, Integer>) n -> n * n);
         // 1 fails the predicate first; the values after it must still come through.
-        r4.l_2<Integer, Boolean> even = n -> n % 2 == 0;
+        Function1<Integer, Boolean> even = n -> n % 2 == 0;
         assertEquals(Arrays.asList(4, 16, 36), list(new FilterSequence<>(squares, even)));
         TransformingSequence<Integer, Integer> halves =
-                new TransformingSequence<>(numbers, (r4.l_2<Integer, Integer>) n -> n % 2 == 0 ? n / 2 : null);
+                new TransformingSequence<>(numbers, (Function1<Integer, Integer>) n -> n % 2 == 0 ? n / 2 : null);
         assertEquals(Arrays.asList(1, 2, 3), list(new FilterNotSequence<Integer>(halves)));
         assertEquals(Arrays.asList(4, 5, 6), list(new TakeSequence<>(numbers, 1).drop(2)));
         assertEquals(Arrays.asList(), list(SequencesKt.<Integer>generateSequence(null, next)));

@@ -1,15 +1,12 @@
 package app.fragment
 
-import h4.i_2
-import r4.l_2
 import ru.zennetor.anonfiles.data.entity.PropertiesItem
 
 /** Handles a tap on a property row. */
-fun interface PropertiesClickAdapter : l_2<PropertiesItem, i_2> {
+fun interface PropertiesClickAdapter : (PropertiesItem) -> Unit {
     fun onClick(item: PropertiesItem)
 
-    override fun j(p: PropertiesItem): i_2 {
+    override fun invoke(p: PropertiesItem) {
         onClick(p)
-        return i_2.a
     }
 }

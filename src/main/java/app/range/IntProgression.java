@@ -1,10 +1,13 @@
 package app.range;
 
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * The ints from first to last in steps of step. last is moved back onto the last value reachable
  * in whole steps, so 1, 6 with step 2 ends at 5.
  */
-public class IntProgression implements Iterable<Integer>, t4.a_2 {
+public class IntProgression implements Iterable<Integer>, KMappedMarker {
 
     public final int first;
     public final int last;
@@ -32,7 +35,7 @@ public class IntProgression implements Iterable<Integer>, t4.a_2 {
     }
 
     @Override
-    public i4.q iterator() {
+    public IntIterator iterator() {
         return new IntProgressionIterator(first, last, step);
     }
 }

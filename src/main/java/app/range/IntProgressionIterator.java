@@ -1,6 +1,6 @@
 package app.range;
 
-import i4.q;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  * Yields first, first+step, and so on up to last. last must be reachable from first in whole
  * steps, because iteration ends only when a value equals last.
  */
-public final class IntProgressionIterator extends q {
+public final class IntProgressionIterator extends IntIterator {
 
     public final int step;
     public final int last;

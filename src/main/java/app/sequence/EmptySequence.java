@@ -1,5 +1,6 @@
 package app.sequence;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 /** A sequence without values; dropping from it gives the same empty sequence. */
@@ -11,5 +12,5 @@ public final class EmptySequence implements Sequence, DropTakeSequence {
     @Override
     public final Sequence drop(int n) { return EMPTY; }
     @Override
-    public final Iterator iterator() { return i4.m_2.d; }
+    public final Iterator iterator() { return Collections.emptyIterator(); }
 }

@@ -2,8 +2,9 @@ package app.sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class FilterIterator implements Iterator, t4.a_2 {
+public final class FilterIterator implements Iterator, KMappedMarker {
 
     @Override
     public final boolean hasNext() {
@@ -36,7 +37,7 @@ public final class FilterIterator implements Iterator, t4.a_2 {
         Iterator iterator = this.iterator;
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            if ((Boolean) parent.predicate.j(element)) {
+            if ((Boolean) parent.predicate.invoke(element)) {
                 state=1;
                 nextItem=element;
                 return;

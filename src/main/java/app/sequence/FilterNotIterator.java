@@ -2,8 +2,9 @@ package app.sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class FilterNotIterator implements Iterator, t4.a_2 {
+public final class FilterNotIterator implements Iterator, KMappedMarker {
 
     @Override
     public final boolean hasNext() {
@@ -42,7 +43,7 @@ public final class FilterNotIterator implements Iterator, t4.a_2 {
             }
             Object item = iterator.next();
             FilterNotSequence sequence = parent;
-            if (((Boolean) sequence.predicate.j(item)).booleanValue() == sequence.sendWhen) {
+            if (((Boolean) sequence.predicate.invoke(item)).booleanValue() == sequence.sendWhen) {
                 nextItem = item;
                 result = 1;
                 break;

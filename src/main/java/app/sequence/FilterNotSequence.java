@@ -1,13 +1,14 @@
 package app.sequence;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /** Keeps the values of the source for which the null check is false, i.e. the non-null ones. */
 public final class FilterNotSequence<T> implements Sequence<T> {
 
     public final Sequence<T> source;
     public final boolean sendWhen;
-    public final r4.l_2<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
 
     /**
      * Only a TransformingSequence is accepted, and the predicate and sendWhen are fixed here, so
@@ -16,7 +17,7 @@ public final class FilterNotSequence<T> implements Sequence<T> {
     public FilterNotSequence(TransformingSequence source) {
         this.source=source;
         this.sendWhen=false;
-        this.predicate = (r4.l_2<T, Boolean>) IsNullPredicate.INSTANCE;
+        this.predicate = (Function1<T, Boolean>) IsNullPredicate.INSTANCE;
     }
 
     @Override

@@ -1,19 +1,20 @@
 package app.sequence;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class FilterSequence<T> implements Sequence<T> {
 
     public final Sequence<T> source;
-    public final r4.l_2<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
 
     /**
      * Only stores the source and the predicate; filtering happens lazily inside each new
      * FilterIterator.
      */
-    public FilterSequence(Sequence<? extends T> sequence, r4.l_2<? super T, Boolean> r) {
+    public FilterSequence(Sequence<? extends T> sequence, Function1<? super T, Boolean> r) {
         source = (Sequence<T>)sequence;
-        predicate = (r4.l_2<T, Boolean>)r;
+        predicate = (Function1<T, Boolean>)r;
     }
 
     @Override

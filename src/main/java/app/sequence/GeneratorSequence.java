@@ -2,6 +2,8 @@ package app.sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A sequence that starts with the value of getInitialValue and computes each following value by
@@ -9,12 +11,12 @@ import java.util.NoSuchElementException;
  */
 public final class GeneratorSequence<T> implements Sequence<T> {
 
-    public final r4.a_2<T> getInitialValue;
-    public final r4.l_2<T, T> getNextValue;
+    public final Function0<T> getInitialValue;
+    public final Function1<T, T> getNextValue;
 
-    public GeneratorSequence(r4.a_2<T> getInitialValue, r4.l_2<? super T, ? extends T> getNextValue) {
+    public GeneratorSequence(Function0<T> getInitialValue, Function1<? super T, ? extends T> getNextValue) {
         this.getInitialValue = getInitialValue;
-        this.getNextValue = (r4.l_2<T, T>) getNextValue;
+        this.getNextValue = (Function1<T, T>) getNextValue;
     }
 
     @Override
@@ -29,7 +31,7 @@ public final class GeneratorSequence<T> implements Sequence<T> {
 
             private void computeNext() {
                 // nextItem keeps the last returned value, which the next function needs.
-                nextItem = nextState == -2 ? generator.getInitialValue.c() : generator.getNextValue.j(nextItem);
+                nextItem = nextState == -2 ? generator.getInitialValue.invoke() : generator.getNextValue.invoke(nextItem);
                 nextState = nextItem == null ? 0 : 1;
             }
 

@@ -1,6 +1,9 @@
 package app.sequence;
 
-public final class IsNullPredicate extends s4.k_2 implements r4.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IsNullPredicate extends Lambda implements Function1 {
     public static final IsNullPredicate INSTANCE = new IsNullPredicate();
     public IsNullPredicate() { super(1); }
     /**
@@ -8,5 +11,5 @@ public final class IsNullPredicate extends s4.k_2 implements r4.l_2 {
      * callers.
      */
     @Override
-    public final Object j(Object it) { return it == null; }
+    public final Object invoke(Object it) { return it == null; }
 }

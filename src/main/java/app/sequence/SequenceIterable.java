@@ -3,8 +3,9 @@ package app.sequence;
 import app.text.SequenceSource;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SequenceIterable implements Iterable<Object>, t4.a_2 {
+public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
     public final Sequence sequence;
 
     /**

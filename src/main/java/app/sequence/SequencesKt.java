@@ -1,6 +1,9 @@
 package app.sequence;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public class SequencesKt extends a0.b_2 {
 
@@ -35,15 +38,15 @@ public static final <T> Sequence<T> asSequence(final Iterator<? extends T> itera
      * Returns an empty sequence if [seed] is null, otherwise a [GeneratorSequence]
      * built from [seed] and [nextFunction].
      */
-    public static final <T> Sequence<T> generateSequence(final T seed, r4.l_2<? super T, ? extends T> nextFunction) {
+    public static final <T> Sequence<T> generateSequence(final T seed, Function1<? super T, ? extends T> nextFunction) {
         // supplies the seed value
-        final class SeedFunction extends s4.k_2<T> implements r4.a_2<T> {
+        final class SeedFunction extends Lambda<T> implements Function0<T> {
             public SeedFunction() {
                 super(0);
             }
 
             @Override
-            public final T c() {
+            public final T invoke() {
                 return seed;
             }
         }

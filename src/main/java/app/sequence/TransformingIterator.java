@@ -1,8 +1,10 @@
 package app.sequence;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class TransformingIterator implements Iterator, t4.a_2 {
+public final class TransformingIterator implements Iterator, KMappedMarker {
     public TransformingIterator(TransformingSequence parent) {
         this.parent = parent;
         iterator = parent.source.iterator();
@@ -15,7 +17,7 @@ public final class TransformingIterator implements Iterator, t4.a_2 {
      * the source count.
      */
     @Override
-    public final Object next() { return ((r4.l_2) parent.transform).j(iterator.next()); }
+    public final Object next() { return parent.transform.invoke(iterator.next()); }
     @Override
     public final void remove() { throw new UnsupportedOperationException("Operation is not supported for read-only collection"); }
 

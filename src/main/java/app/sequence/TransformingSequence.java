@@ -1,17 +1,18 @@
 package app.sequence;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class TransformingSequence<T, R> implements Sequence<R> {
     public final Sequence<T> source;
-    public final r4.l_2<T, R> transform;
+    public final Function1<T, R> transform;
 
     /**
      * transform never runs at construction; it runs lazily, once per next() on each iterator.
      */
-    public TransformingSequence(Sequence<? extends T> sequence, r4.l_2<? super T, ? extends R> transform){
+    public TransformingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transform){
         this.source = (Sequence<T>)sequence;
-        this.transform = (r4.l_2<T, R>)transform;
+        this.transform = (Function1<T, R>)transform;
     }
 
     @Override

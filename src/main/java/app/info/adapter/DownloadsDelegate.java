@@ -18,9 +18,9 @@ import app.delegate.ListItem;
 import app.delegate.ViewHolder;
 import app.model.DownloadItem;
 
-import h4.i_2;
+import kotlin.Unit;
 
-import r4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.zennetor.anonfiles.R;
 import ru.zennetor.anonfiles.presentation.info.HistoryItemClickHandler;
@@ -37,7 +37,7 @@ public final class DownloadsDelegate implements ItemDelegate<DownloadsBinding, D
     * The function that should be invoked when user select an item.
     **/
 
-    public final l_2<DownloadItem, i_2> onClickDownloads;
+    public final Function1<DownloadItem, Unit> onClickDownloads;
 
     /**
      * One callback instance is kept and returned by every getDiffCallback call.
@@ -93,7 +93,7 @@ public final class DownloadsDelegate implements ItemDelegate<DownloadsBinding, D
         * The function invoked when the user selects an item.
         **/
 
-        public final l_2<DownloadItem, i_2> clickHandler;
+        public final Function1<DownloadItem, Unit> clickHandler;
 
         @Override
         public final void bind(ListItem listItem) {
@@ -126,10 +126,10 @@ public final class DownloadsDelegate implements ItemDelegate<DownloadsBinding, D
             binding.root.setOnClickListener(listener);
         }
 
-        public DownloadsViewHolder(DownloadsBinding binding, l_2<? super DownloadItem, i_2> onClickDownloads) {
+        public DownloadsViewHolder(DownloadsBinding binding, Function1<? super DownloadItem, Unit> onClickDownloads) {
             super(binding);
             j_2.f(onClickDownloads, "onClickDownloads");
-            clickHandler=(l_2<DownloadItem, i_2>) ((l_2) onClickDownloads);
+            clickHandler=(Function1<DownloadItem, Unit>) onClickDownloads;
         }
     }
 }

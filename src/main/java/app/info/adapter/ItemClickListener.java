@@ -37,7 +37,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 DownloadItem item = (DownloadItem) payload;
                 j_2.f(holder, "this$0");
                 j_2.f(item, "$item");
-                holder.clickHandler.j(item);
+                holder.clickHandler.invoke(item);
                 return;
             default:
                 androidx.activity.e_2.e(target);

@@ -15,9 +15,9 @@ import app.delegate.ViewHolder;
 import app.fragment.PropertiesClickAdapter;
 import app.model.PropertyItem;
 
-import h4.i_2;
+import kotlin.Unit;
 
-import r4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.zennetor.anonfiles.R;
 
@@ -29,7 +29,7 @@ import s4.j_2;
  */
 public final class PropertiesDelegate implements ItemDelegate<PropertiesBinding, PropertyItem> {
 
-    public final l_2<PropertyItem, i_2> onClickProperties;
+    public final Function1<PropertyItem, Unit> onClickProperties;
 
     @Override
     public final boolean isForItem(ListItem listItem) {

@@ -26,6 +26,6 @@ public final class PropertyClickListener implements android.view.View.OnClickLis
         j_2.f(owner, "this$0");
         PropertyItem item = this.item;
         j_2.f(item, "$item");
-        owner.onClickProperties.j(item);
+        owner.onClickProperties.invoke(item);
     }
 }
