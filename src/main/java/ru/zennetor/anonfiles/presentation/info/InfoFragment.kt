@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
@@ -32,6 +33,7 @@ import app.net.Result
 import ru.zennetor.anonfiles.R
 import ru.zennetor.anonfiles.data.entity.DownloadsItem
 import ru.zennetor.anonfiles.databinding.FragmentInfoBinding
+import timber.log.Timber
 
 class InfoFragment : HiltFragmentBase() {
 
@@ -48,7 +50,7 @@ class InfoFragment : HiltFragmentBase() {
      * Activity result launchers must be registered before the fragment reaches STARTED, so this is
      * done at field initialization rather than in a lifecycle callback.
      */
-    val resultLauncher = registerForActivityResult(c.b_2(), InfoResultCallback(this))
+    val resultLauncher = registerForActivityResult(GetContent(), InfoResultCallback(this))
 
     private val infoViewModel: InfoViewModel by viewModels()
 
@@ -187,7 +189,7 @@ class InfoFragment : HiltFragmentBase() {
                         binding!!.fabProgressCircle.progressArc?.hide()
                     }
                     is Result.Loading -> {
-                        o6.a_2.a.a("Empty result")
+                        Timber.d("Empty result")
                     }
                 }
             }
