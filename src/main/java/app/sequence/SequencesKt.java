@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public class SequencesKt extends a0.b_2 {
+public class SequencesKt {
 
 /**
  * Returns a sequence over this iterator, wrapped in a [ConstrainedOnceSequence] unless it already is one.

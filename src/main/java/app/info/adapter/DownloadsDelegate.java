@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.DownloadsBinding;
 import app.delegate.ItemDelegate;
@@ -63,16 +64,16 @@ public final class DownloadsDelegate implements ItemDelegate<DownloadsBinding, D
         // missingId follows each lookup, in the order icon, date, name, size, so the exception
         // below names the first child the layout lacks.
         int missingId = R.id.download_icon;
-        ImageView downloadIcon = (ImageView) a0.b_2.p(view, R.id.download_icon);
+        ImageView downloadIcon = ViewBindings.findChildViewById(view, R.id.download_icon);
         if (downloadIcon != null) {
             missingId = R.id.title_date;
-            TextView titleDate = (TextView) a0.b_2.p(view, R.id.title_date);
+            TextView titleDate = ViewBindings.findChildViewById(view, R.id.title_date);
             if (titleDate != null) {
                 missingId = R.id.title_download;
-                TextView titleDownload = (TextView) a0.b_2.p(view, R.id.title_download);
+                TextView titleDownload = ViewBindings.findChildViewById(view, R.id.title_download);
                 if (titleDownload != null) {
                     missingId = R.id.title_size;
-                    TextView titleSize = (TextView) a0.b_2.p(view, R.id.title_size);
+                    TextView titleSize = ViewBindings.findChildViewById(view, R.id.title_size);
                     if (titleSize != null) {
                         // The cast requires the root of item_downloads to be a ConstraintLayout.
                         DownloadsBinding binding = new DownloadsBinding((ConstraintLayout) view, downloadIcon, titleDate, titleDownload, titleSize);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ExplanationBinding;
 import app.delegate.ItemDelegate;
@@ -40,7 +41,7 @@ public final class ExplanationDelegate implements ItemDelegate<ExplanationBindin
         j_2.f(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = layoutInflater.inflate(R.layout.item_explanation, parent, false);
-        TextView textExplanation = (TextView) a0.b_2.p(view, R.id.text_explanation);
+        TextView textExplanation = ViewBindings.findChildViewById(view, R.id.text_explanation);
         // Fails at creation with the resource name if the layout lacks text_explanation, instead
         // of binding a null view later.
         if (textExplanation == null) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.PropertiesBinding;
 import app.delegate.ItemDelegate;
@@ -55,10 +56,10 @@ public final class PropertiesDelegate implements ItemDelegate<PropertiesBinding,
         // missingId follows each lookup, property_title and then property_value, so the exception
         // names the first absent child.
         int missingId = R.id.property_title;
-        TextView propertyTitle = (TextView) a0.b_2.p(view, R.id.property_title);
+        TextView propertyTitle = ViewBindings.findChildViewById(view, R.id.property_title);
         if (propertyTitle != null) {
             missingId = R.id.property_value;
-            TextView propertyValue = (TextView) a0.b_2.p(view, R.id.property_value);
+            TextView propertyValue = ViewBindings.findChildViewById(view, R.id.property_value);
             if (propertyValue != null) {
                 // The cast requires the root of item_properties to be a LinearLayout.
                 PropertiesBinding binding = new PropertiesBinding((LinearLayout) view, propertyTitle, propertyValue);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.TitleBinding;
 import app.delegate.ItemDelegate;
@@ -42,10 +43,10 @@ public final class TitleDelegate implements ItemDelegate<TitleBinding, TitleItem
         // The subtitle is looked up before the title; missingId lets the exception name whichever
         // child is absent first.
         int missingId = R.id.item_subtitle;
-        TextView itemSubtitle = (TextView) a0.b_2.p(view, R.id.item_subtitle);
+        TextView itemSubtitle = ViewBindings.findChildViewById(view, R.id.item_subtitle);
         if (itemSubtitle != null) {
             missingId = R.id.item_title;
-            TextView itemTitle = (TextView) a0.b_2.p(view, R.id.item_title);
+            TextView itemTitle = ViewBindings.findChildViewById(view, R.id.item_title);
             if (itemTitle != null) {
                 // The cast requires a ConstraintLayout root, and the binding takes the subtitle
                 // before the title.
