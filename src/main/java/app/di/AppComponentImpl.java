@@ -13,7 +13,10 @@ import app.repository.InfoRepository;
 
 import com.google.gson.Gson;
 
+import dagger.internal.Preconditions;
+
 import androidx.preference.PreferenceManager;
+import androidx.room.Room;
 import androidx.work.WorkManager;
 
 import okhttp3.HttpUrl;
@@ -176,7 +179,7 @@ public final class AppComponentImpl extends ViewModelComponentBase {
                                     if (id != 6) {
                                         if (id == 7) {
                                             Context context = this.module.appContextModule.a;
-                                            a1.a_2.l(context);
+                                            Preconditions.checkNotNullFromProvides(context);
                                             return (T) new MainRepository(context);
                                         }
                                         throw new AssertionError(this.providerId);
@@ -185,8 +188,8 @@ public final class AppComponentImpl extends ViewModelComponentBase {
                                     return (T) new InfoRepository(anonApi);
                                 }
                                 Context context = this.module.appContextModule.a;
-                                a1.a_2.l(context);
-                                return (T) a1.a_2.v(context, HistoryDb.class, "History_Db").b();
+                                Preconditions.checkNotNullFromProvides(context);
+                                return (T) Room.databaseBuilder(context, HistoryDb.class, "History_Db").build();
                             }
                             // The database comes through historyDbProvider rather than being built
                             // here, so the repository uses whatever that provider supplies.
@@ -205,13 +208,13 @@ public final class AppComponentImpl extends ViewModelComponentBase {
                         };
                     }
                     Context context = this.module.appContextModule.a;
-                    a1.a_2.l(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     WorkManager workManager = WorkManager.getInstance(context);
                     s4.j_2.e(workManager, "getInstance(context)");
                     return (T) workManager;
                 }
                 Context context = this.module.appContextModule.a;
-                a1.a_2.l(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // the app's default shared preferences
                 SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
                 s4.j_2.e(prefs, "getDefaultSharedPreferences(context)");
