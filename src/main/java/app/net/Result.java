@@ -2,8 +2,6 @@ package app.net;
 
 import androidx.activity.e_2;
 
-import r.g_2;
-
 import s4.j_2;
 
 public abstract class Result {
@@ -36,7 +34,7 @@ public abstract class Result {
 
         @Override
         public final int hashCode() {
-            return (this.data == null ? 0 : this.data.hashCode() * 31) + g_2.a(this.strategy);
+            return (this.data == null ? 0 : this.data.hashCode() * 31) + Integer.hashCode(this.strategy);
         }
 
         @Override
@@ -76,7 +74,7 @@ public abstract class Result {
             // Uses the error's hash times 31 plus the strategy's hash; a null error throws
             // NullPointerException here.
             int result = this.error.hashCode() * 31;
-            return g_2.a(this.strategy) + result;
+            return Integer.hashCode(this.strategy) + result;
         }
 
         @Override
