@@ -1,8 +1,5 @@
 package widgets;
 
-import androidx.activity.f_2;
-import androidx.fragment.app.z0_2;
-
 import solver.Row;
 import solver.Solver;
 import solver.Variable;
@@ -174,15 +171,15 @@ public final class Barrier extends WidgetGroup
 
     @Override
     public final String toString() {
-        String s = f_2.b(new StringBuilder("[Barrier] "), this.debugName, " {");
+        String s = "[Barrier] " + this.debugName + " {";
         for (int i = 0; i < this.widgetCount; ++i) {
             final Widget widget = this.widgets[i];
             // Names are joined by ", " with no separator before the first.
             if (i > 0) {
-                s = z0_2.a(s, ", ");
+                s = s + ", ";
             }
             s = s + widget.debugName;
         }
-        return z0_2.a(s, "}");
+        return s + "}";
     }
 }
