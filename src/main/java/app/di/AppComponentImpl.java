@@ -163,7 +163,7 @@ public final class AppComponentImpl extends ViewModelComponentBase {
         }
 
         /**
-         * Ids map as follows: 0 download worker factory, 1 client, 2 u1.a0_2 instance, 3 upload
+         * Ids map as follows: 0 download worker factory, 1 client, 2 WorkManager instance, 3 upload
          * worker factory, 4 history repository, 5 database, 6 info repository, 7 main repository.
          * Any other id throws AssertionError.
          */
