@@ -12,11 +12,6 @@ public final class e_2 {
         }
     }
 
-    /** Hands back its argument. */
-    public static Object e(Object value) {
-        return value;
-    }
-
     public static String g(int value) {
         return value == 1 ? "UPLOAD" : value == 2 ? "DOWNLOAD" : "null";
     }

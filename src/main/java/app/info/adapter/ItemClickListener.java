@@ -40,7 +40,6 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 holder.clickHandler.invoke(item);
                 return;
             default:
-                androidx.activity.e_2.e(target);
                 InfoFragment fragment = (InfoFragment) payload;
                 int i = InfoFragment.DEFAULT_MODE;
                 j_2.f(fragment, "this$0");
