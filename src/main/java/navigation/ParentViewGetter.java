@@ -2,6 +2,7 @@ package navigation;
 
 import android.view.View;
 import android.view.ViewParent;
+
 import kotlin.jvm.functions.Function1;
 
 /** A view's parent view, or null at the top. */

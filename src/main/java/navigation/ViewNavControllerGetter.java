@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 
 import java.lang.ref.WeakReference;
+
 import kotlin.jvm.functions.Function1;
 
 /** The NavController set on a view, or null. */

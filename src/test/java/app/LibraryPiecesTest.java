@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +41,6 @@ import solver.Solver;
 import solver.Variable;
 import widgets.Barrier;
 import widgets.Widget;
-import kotlin.jvm.functions.Function1;
 
 /** The library pieces the app carries: sequences, ranges, text, barrier and side-sheet command. */
 @RunWith(RobolectricTestRunner.class)

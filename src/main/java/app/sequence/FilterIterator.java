@@ -2,6 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class FilterIterator implements Iterator, KMappedMarker {

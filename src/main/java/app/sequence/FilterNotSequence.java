@@ -1,6 +1,7 @@
 package app.sequence;
 
 import java.util.Iterator;
+
 import kotlin.jvm.functions.Function1;
 
 /** Keeps the values of the source for which the null check is false, i.e. the non-null ones. */

@@ -1,6 +1,7 @@
 package app.sequence;
 
 import java.util.Iterator;
+
 import kotlin.jvm.functions.Function1;
 
 public final class FilterSequence<T> implements Sequence<T> {

@@ -2,6 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

@@ -3,6 +3,7 @@ package app.sequence;
 import app.text.SequenceSource;
 
 import java.util.Iterator;
+
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class SequenceIterable implements Iterable<Object>, KMappedMarker {

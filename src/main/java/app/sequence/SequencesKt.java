@@ -1,6 +1,7 @@
 package app.sequence;
 
 import java.util.Iterator;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,7 @@
 package app.sequence;
 
 import java.util.Iterator;
-import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class TransformingIterator implements Iterator, KMappedMarker {
