@@ -1,13 +1,13 @@
 package ru.zennetor.anonfiles.presentation.info
 
+import androidx.core.view.children
 import com.github.jorgecastilloprz.FABProgressCircle
 import com.github.jorgecastilloprz.progressarc.ProgressArcView
 import ru.zennetor.anonfiles.R
 
 /** The circle's arc, or null until the circle's first measure adds it (its show and hide throw before). */
 val FABProgressCircle.progressArc: ProgressArc?
-    get() = (0 until childCount).map { getChildAt(it) }.filterIsInstance<ProgressArcView>().firstOrNull()
-        ?.let { ProgressArc(this, it) }
+    get() = children.filterIsInstance<ProgressArcView>().firstOrNull()?.let { ProgressArc(this, it) }
 
 /** Shows the arc after a delay, or hides it and drops a show still pending, so a quick answer leaves no spinning arc. */
 class ProgressArc(private val circle: FABProgressCircle, private val view: ProgressArcView) {
